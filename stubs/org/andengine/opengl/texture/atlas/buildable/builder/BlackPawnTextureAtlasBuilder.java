@@ -1,0 +1,8 @@
+// Stand-in for AndEngine's BlackPawnTextureAtlasBuilder: nothing is drawn, so nothing is packed.
+package org.andengine.opengl.texture.atlas.buildable.builder;
+
+public class BlackPawnTextureAtlasBuilder<S, T> implements ITextureAtlasBuilder<S, T> {
+
+	public BlackPawnTextureAtlasBuilder(int pBorderSpacing, int pSourceSpacing, int pSourcePadding) {
+	}
+}
