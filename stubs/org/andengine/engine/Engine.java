@@ -64,10 +64,7 @@ public class Engine {
 		}
 	}
 
-	/**
-	 * Converts a touch on a surface of the given size to camera coordinates (origin bottom left,
-	 * y up) and hands it to the scene.
-	 */
+	// A touch on the surface, in camera coordinates (y up), goes to the scene.
 	public boolean onTouch(MotionEvent pMotionEvent, float pSurfaceWidth, float pSurfaceHeight) {
 		Camera camera = mEngineOptions.getCamera();
 		float x = camera.getCenterX() + (pMotionEvent.getX() / pSurfaceWidth - 0.5f) * camera.getWidth();

@@ -6,6 +6,7 @@ import br.com.elvovia.rodaaroleta.JogoRobolectric;
 
 import org.andengine.entity.sprite.TiledSprite;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class RegrasTest extends JogoRobolectric {
 
@@ -22,6 +23,8 @@ public class RegrasTest extends JogoRobolectric {
 
     @Test
     public void turnsScoresUsedLettersAndTheWinner() {
+        // With audio off the game's sounds are null.
+        RuntimeEnvironment.getApplication().getSharedPreferences("rodaaroleta", 0).edit().putBoolean("audio", false).commit();
         inicia();
         comecaPartida("Ana", "Bia", "Cid");
         jogo = (GameScene) cena();
