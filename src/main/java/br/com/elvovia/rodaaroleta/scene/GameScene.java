@@ -65,12 +65,12 @@ public class GameScene extends BaseScene {
 		nomesText = new Text[4];
 		pontosText = new Text[4];
 		for (int i = 0; i < 4; i++) {
-			nomesText[i] = new Text(700, 330 - i * 80, resourcesManager.fontDigitalPlayer, "", 12, vbom);
-			pontosText[i] = new Text(700, 300 - i * 80, resourcesManager.fontDigitalPlayer, "", 8, vbom);
+			nomesText[i] = new Text(710, 330 - i * 80, resourcesManager.fontDigitalPlayer, "", 12, vbom);
+			pontosText[i] = new Text(710, 300 - i * 80, resourcesManager.fontDigitalPlayer, "", 8, vbom);
 			attachChild(nomesText[i]);
 			attachChild(pontosText[i]);
 		}
-		seta = new Sprite(590, 330, resourcesManager.gameSeta, vbom);
+		seta = new Sprite(600, 330, resourcesManager.gameSeta, vbom);
 		attachChild(seta);
 
 		vencedorText = new Text(400, 240, resourcesManager.fontBig, "", 13, vbom);
@@ -90,7 +90,7 @@ public class GameScene extends BaseScene {
 		rodas = new TiledSprite[regioes.length];
 		for (int i = 0; i < regioes.length; i++) {
 			final double angulo = Math.PI / 2 - i * 2 * Math.PI / regioes.length;
-			rodas[i] = new TiledSprite(150 + 125 * (float) Math.cos(angulo), 200 + 125 * (float) Math.sin(angulo), regioes[i], vbom);
+			rodas[i] = new TiledSprite(150 + 120 * (float) Math.cos(angulo), 200 + 120 * (float) Math.sin(angulo), regioes[i], vbom);
 			attachChild(rodas[i]);
 		}
 
@@ -98,7 +98,7 @@ public class GameScene extends BaseScene {
 		attachChild(valorText);
 
 		// An invisible square over the whole wheel takes the tap that spins it.
-		final Sprite roda = new Sprite(150, 200, 290, 290, resourcesManager.gameTransp, vbom) {
+		final Sprite roda = new Sprite(150, 200, 270, 270, resourcesManager.gameTransp, vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -118,7 +118,7 @@ public class GameScene extends BaseScene {
 		letras = new TiledSprite[LETRAS.length()];
 		for (int i = 0; i < LETRAS.length(); i++) {
 			final char letra = LETRAS.charAt(i);
-			final TiledSprite botao = new TiledSprite(300 + i % 6 * 48, 290 - i / 6 * 50, resourcesManager.gameLetraC, vbom) {
+			final TiledSprite botao = new TiledSprite(320 + i % 6 * 48, 290 - i / 6 * 50, resourcesManager.gameLetraC, vbom) {
 				@Override
 				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
