@@ -48,6 +48,7 @@ public class GameScene extends BaseScene {
 	int[] pontos;
 	int jogadorAtual;
 	private int posicao;
+	private int passos;
 	int valor;
 	private int fechadas;
 	private boolean girando;
@@ -149,7 +150,6 @@ public class GameScene extends BaseScene {
 		dicaText.setText(sorteada[0]);
 		frase = sorteada[1];
 
-		// Tile 0 closed, 1 open, 2 a space.
 		if (celulas != null) {
 			for (final TiledSprite celula : celulas) {
 				detachChild(celula);
@@ -157,6 +157,7 @@ public class GameScene extends BaseScene {
 		}
 		celulas = new TiledSprite[frase.length()];
 		fechadas = 0;
+		// Tile 0 closed, 1 open, 2 a space.
 		for (int i = 0; i < frase.length(); i++) {
 			celulas[i] = new TiledSprite(400 + (i - (frase.length() - 1) / 2f) * 42, 395, resourcesManager.gameLetra, vbom);
 			final Text texto = new Text(20, 24, resourcesManager.fontSmallBlack, frase.substring(i, i + 1), vbom);
@@ -192,7 +193,7 @@ public class GameScene extends BaseScene {
 	 */
 	private void gira() {
 		girando = true;
-		final int[] passos = {12 + random.nextInt(rodas.length)};
+		passos = 12 + random.nextInt(rodas.length);
 		registerUpdateHandler(new TimerHandler(0.04f, true, new ITimerCallback() {
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -201,7 +202,7 @@ public class GameScene extends BaseScene {
 				rodas[posicao].setCurrentTileIndex(1);
 				toca(resourcesManager.gameSoTick);
 				pTimerHandler.setTimerSeconds(pTimerHandler.getTimerSeconds() * 1.04f);
-				if (--passos[0] == 0) {
+				if (--passos == 0) {
 					unregisterUpdateHandler(pTimerHandler);
 					valor = VALORES[posicao];
 					valorText.setText(String.valueOf(valor));
