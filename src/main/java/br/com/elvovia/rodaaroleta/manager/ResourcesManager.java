@@ -263,8 +263,8 @@ public class ResourcesManager {
         gameTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
         try {
-            TexturePackLoader stexturePackLoader = new TexturePackLoader(activity.getTextureManager(), "gfx/game/");
-            TexturePack roda = stexturePackLoader.loadFromAsset(activity.getAssets(), "roda.xml");
+            TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), "gfx/game/");
+            TexturePack roda = texturePackLoader.loadFromAsset(activity.getAssets(), "roda.xml");
             roda.loadTexture();
 
             TexturePackTextureRegionLibrary texturePackTextureRegionLibrary = roda.getTexturePackTextureRegionLibrary();
