@@ -325,17 +325,17 @@ public class ResourcesManager {
         // REPEATING_NEAREST lets these regions tile across wide sprites without smoothing at their
         // edges. transp.png sits at x=0 and line.png at x=1, so transp.png must be at most one
         // pixel wide or the two overlap. Both must also fit within 16 pixels of height.
-        BitmapTextureAtlas myTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 128, 16, TextureOptions.REPEATING_NEAREST);
-        this.gamePoint = BitmapTextureAtlasTextureRegionFactory.createFromAsset(myTextureAtlas, activity, "transp.png", 0, 0);
-        this.gameLine = BitmapTextureAtlasTextureRegionFactory.createFromAsset(myTextureAtlas, activity, "line.png", 1, 0);
-        myTextureAtlas.load();
+        BitmapTextureAtlas lineTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 128, 16, TextureOptions.REPEATING_NEAREST);
+        this.gamePoint = BitmapTextureAtlasTextureRegionFactory.createFromAsset(lineTextureAtlas, activity, "transp.png", 0, 0);
+        this.gameLine = BitmapTextureAtlasTextureRegionFactory.createFromAsset(lineTextureAtlas, activity, "line.png", 1, 0);
+        lineTextureAtlas.load();
 
         // line_canto.png starts at x=0 and line_canto2.png at x=20, so the first image must be at
         // most 20 pixels wide. Both must fit in the 128x18 atlas.
-        BitmapTextureAtlas myTextureAtlas2 = new BitmapTextureAtlas(activity.getTextureManager(), 128, 18, TextureOptions.NEAREST);
-        this.gameLineCanto = BitmapTextureAtlasTextureRegionFactory.createFromAsset(myTextureAtlas2, activity, "line_canto.png", 0, 0);
-        this.gameLineCanto2 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(myTextureAtlas2, activity, "line_canto2.png", 20, 0);
-        myTextureAtlas2.load();
+        BitmapTextureAtlas cantoTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 128, 18, TextureOptions.NEAREST);
+        this.gameLineCanto = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cantoTextureAtlas, activity, "line_canto.png", 0, 0);
+        this.gameLineCanto2 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(cantoTextureAtlas, activity, "line_canto2.png", 20, 0);
+        cantoTextureAtlas.load();
 
     }
 
