@@ -77,7 +77,7 @@ public class JogadoresScene extends BaseScene {
 
 		attachChild(titleText);
 
-		final Sprite JogoRapido = new Sprite(480, 360 - 10, resourcesManager.menu_button, vbom) {
+		final Sprite umJogador = new Sprite(480, 360 - 10, resourcesManager.menu_button, vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -92,15 +92,15 @@ public class JogadoresScene extends BaseScene {
 		};
 
 		// Without registration onAreaTouched is never called.
-		registerTouchArea(JogoRapido);
+		registerTouchArea(umJogador);
 
-		attachChild(JogoRapido);
+		attachChild(umJogador);
 
-		final Text jogarText = new Text(480, 345, resourcesManager.fontMenu, "1 Jogador", vbom);
+		final Text umJogadorText = new Text(480, 345, resourcesManager.fontMenu, "1 Jogador", vbom);
 
-		attachChild(jogarText);
+		attachChild(umJogadorText);
 
-		final Sprite PostarPlacar = new Sprite(480, 240 + 10, resourcesManager.menu_button, vbom) {
+		final Sprite doisJogadores = new Sprite(480, 240 + 10, resourcesManager.menu_button, vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -114,15 +114,15 @@ public class JogadoresScene extends BaseScene {
 			}
 		};
 
-		registerTouchArea(PostarPlacar);
+		registerTouchArea(doisJogadores);
 
-		attachChild(PostarPlacar);
+		attachChild(doisJogadores);
 
-		final Text postarText = new Text(480, 265 - 20, resourcesManager.fontMenu, "2 Jogadores", vbom);
+		final Text doisJogadoresText = new Text(480, 265 - 20, resourcesManager.fontMenu, "2 Jogadores", vbom);
 
-		attachChild(postarText);
+		attachChild(doisJogadoresText);
 
-		final Sprite Sprite1 = new Sprite(480, 150,	resourcesManager.menu_button, vbom) {
+		final Sprite tresJogadores = new Sprite(480, 150,	resourcesManager.menu_button, vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -136,15 +136,15 @@ public class JogadoresScene extends BaseScene {
 			}
 		};
 
-		registerTouchArea(Sprite1);
+		registerTouchArea(tresJogadores);
 
-		attachChild(Sprite1);
+		attachChild(tresJogadores);
 
-		final Text Text1 = new Text(480, 145, resourcesManager.fontMenu, "3 Jogadores", vbom);
+		final Text tresJogadoresText = new Text(480, 145, resourcesManager.fontMenu, "3 Jogadores", vbom);
 
-		attachChild(Text1);
+		attachChild(tresJogadoresText);
 
-		final Sprite Sprite2 = new Sprite(480, 50, resourcesManager.menu_button, vbom) {
+		final Sprite quatroJogadores = new Sprite(480, 50, resourcesManager.menu_button, vbom) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -158,13 +158,13 @@ public class JogadoresScene extends BaseScene {
 			}
 		};
 
-		registerTouchArea(Sprite2);
+		registerTouchArea(quatroJogadores);
 
-		attachChild(Sprite2);
+		attachChild(quatroJogadores);
 
-		final Text Text2 = new Text(480, 45, resourcesManager.fontMenu, "4 Jogadores", vbom);
+		final Text quatroJogadoresText = new Text(480, 45, resourcesManager.fontMenu, "4 Jogadores", vbom);
 
-		attachChild(Text2);
+		attachChild(quatroJogadoresText);
 	}
 
 }
