@@ -57,7 +57,7 @@ public class JogadoresScene extends BaseScene {
  		mGradient.setGradientDitherEnabled(true);
  		attachChild(mGradient);
         
-        final Sprite splash = new Sprite(100, 390, resourcesManager.menu_logo, vbom) {
+        final Sprite logo = new Sprite(100, 390, resourcesManager.menu_logo, vbom) {
             @Override
             protected void preDraw(GLState pGLState, Camera pCamera) {
             	super.preDraw(pGLState, pCamera);
@@ -66,7 +66,7 @@ public class JogadoresScene extends BaseScene {
             }
         };
         
-        attachChild(splash);              
+        attachChild(logo);              
 	}
 
 	private void createScreen() {

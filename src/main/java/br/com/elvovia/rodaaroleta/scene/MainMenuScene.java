@@ -67,7 +67,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     	mGradient.setGradientDitherEnabled(true);
     	attachChild(mGradient);
     	
-    	final Sprite splash = new Sprite(100, 390, resourcesManager.menu_logo, vbom) {
+    	final Sprite logo = new Sprite(100, 390, resourcesManager.menu_logo, vbom) {
     		@Override
     		protected void preDraw(GLState pGLState, Camera pCamera) {
     			super.preDraw(pGLState, pCamera);
@@ -75,7 +75,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     		}
     	};
             
-    	attachChild(splash);        
+    	attachChild(logo);        
     }
 
     
