@@ -184,23 +184,23 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     
     @Override
     public boolean onMenuItemClicked(final MenuScene pMenuScene, final IMenuItem pMenuItem, final float pMenuItemLocalX, final float pMenuItemLocalY) {
-        boolean isActionUp = false;
+        boolean handled = false;
     	// Clicks are ignored while the child scene is hidden; doClickFechaInfo shows it again.
     	// Returns true only for a handled item.
     	if(menuChildScene.isVisible()) {
         	switch (pMenuItem.getID()) {
                 case MENU_PLAY:
                     SceneManager.getInstance().loadJogadoresScene(engine);
-                    isActionUp = true;
+                    handled = true;
                     break;
                 case MENU_PLACAR:
                     SceneManager.getInstance().loadPlacarScene(engine);
-                    isActionUp = true;
+                    handled = true;
                     break;
            }
         }    	
     	
-        return isActionUp;
+        return handled;
     }
     
     @Override
